@@ -1,0 +1,73 @@
+package com.torsavex.gushitiaozhan.score;
+
+import com.torsavex.gushitiaozhan.com.MyApp;
+
+public class score {
+
+    public void setSocre(int _score){
+        saveScore(_score);
+    }
+
+    public void addSocre(int _score){
+        // Read-modify-write across two calls, so two concurrent adds can lose one update.
+        int score = readSore();
+        score += _score;
+        saveScore(score);
+    }
+
+    public int getScore(){
+        int score = readSore();
+        return score;
+    }
+
+    private boolean saveScore(int _info) {
+        String keyName = "Score";
+        boolean isSaveOK = true;
+
+        // The commit result is discarded and true is always returned.
+        MyApp.userData.edit().putInt(keyName, _info).commit();
+        return isSaveOK;
+    }
+
+    private int readSore() {
+        String keyName = "Score";
+
+        // Missing key reads as 0, so a fresh install starts at score 0.
+        int n = MyApp.userData.getInt(keyName, 0);
+
+        return n;
+    }
+
+    public void setTishu(int _Tishu){
+        saveTishu(_Tishu);
+    }
+
+    public void addTishu(int _tishu){
+        int tishu = readTishu();
+        tishu += _tishu;
+        saveTishu(tishu);
+    }
+
+    public int getTishu(){
+        int tishu = readTishu();
+        return tishu;
+    }
+
+    private boolean saveTishu(int _info) {
+        String keyName = "Tishu";
+        boolean isSaveOK = true;
+
+        MyApp.userData.edit().putInt(keyName, _info).commit();
+        return isSaveOK;
+    }
+
+    private int readTishu() {
+        String keyName = "Tishu";
+
+        // Missing key reads as 0, like the score.
+        int n = MyApp.userData.getInt(keyName, 0);
+
+        return n;
+    }
+
+}
