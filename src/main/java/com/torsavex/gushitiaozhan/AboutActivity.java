@@ -89,6 +89,8 @@ public class AboutActivity extends Activity {
         
         // The update button is never re-enabled here; only MyHandler message 1 enables it.
         BDAutoUpdateSDK.silenceUpdateAction(AboutActivity.this);
+        manager = new UpdateManager(AboutActivity.this, new callback());
+        manager.checkUpdate();
     }
     
     
@@ -98,8 +100,7 @@ public class AboutActivity extends Activity {
         public void onClick(View v) {
             switch (v.getId()) {
             	case R.id.btnUpdate:
-            		// manager is never assigned in this class, so this click needs it set before
-            		// the button is enabled.
+            		// Enabled only after manager's check reported a new version.
             		manager.showNoticeDialog();
             		break;
             	case R.id.btnShare:

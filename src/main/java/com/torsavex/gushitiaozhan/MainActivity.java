@@ -55,6 +55,19 @@ public class MainActivity extends Activity {
         btn1.setOnClickListener(listener);
         
         copyDbFile();
+
+        // Opening the database runs DBHelper.onCreate when it has no tables yet; they are then
+        // filled from the poem text.
+        DBHelper helper = new DBHelper(getApplicationContext());
+        helper.getWritableDatabase();
+        helper.close();
+        if (MyApp.shouldFillDb) {
+        	try {
+        		doRead(getResources().openRawResource(R.raw.ju));
+        	} catch (IOException e) {
+        		Log.e("test", "Main 读取诗歌出错, e = " + e.toString());
+        	}
+        }
     }
     
     private View.OnClickListener listener = new View.OnClickListener() {
@@ -115,8 +128,8 @@ public class MainActivity extends Activity {
     /**
      * Parses poems separated by blank lines: line 0 title, line 1 author, the rest are verses
      * stored with juorder 0, 1, 2 ... Example: "T","A","x","y","" gives one poem with two verses.
-     * Buffer holds at most 20 lines per poem; a final poem without a trailing blank line is not
-     * inserted.
+     * Buffer holds at most 20 lines per poem; the end of the text closes the last poem like a
+     * blank line.
      */
     private void doRead(InputStream is) throws IOException
     {
@@ -138,8 +151,8 @@ public class MainActivity extends Activity {
          int idx1 = 0;
          int idx2 = 0;
          int shiIdx = 0;
-         for (idx1 = 0; idx1 < lineList.length; idx1++) {
-        	 lineStr[idx2] = lineList[idx1];
+         for (idx1 = 0; idx1 <= lineList.length; idx1++) {
+        	 lineStr[idx2] = idx1 < lineList.length ? lineList[idx1] : "";
 
         	 if (lineStr[idx2].equals("")) {
         		 shiIdx++;
