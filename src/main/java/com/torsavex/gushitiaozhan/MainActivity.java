@@ -105,15 +105,17 @@ public class MainActivity extends Activity {
         }
         if (!(new File(databaseFilename)).exists()) {
         	Log.d("test", "DB文件不存在，拷贝DB文件");
-            InputStream is = this.getResources().openRawResource(R.raw.shici); 
-            FileOutputStream fos = new FileOutputStream(databaseFilename);
-            byte[] buffer = new byte[8192];
-            int count = 0;
-            while ((count = is.read(buffer)) > 0) {
-                fos.write(buffer, 0, count);
+            // Copied under a temporary name first, so a failed copy leaves no shici.db behind.
+            File tmpFile = new File(databaseFilename + ".tmp");
+            try (InputStream is = this.getResources().openRawResource(R.raw.shici);
+                 FileOutputStream fos = new FileOutputStream(tmpFile)) {
+                byte[] buffer = new byte[8192];
+                int count = 0;
+                while ((count = is.read(buffer)) > 0) {
+                    fos.write(buffer, 0, count);
+                }
             }
-            fos.close();
-            is.close();
+            tmpFile.renameTo(new File(databaseFilename));
 
             Log.d("test", "DB文件拷贝完成");
         } else {
