@@ -106,7 +106,7 @@ public class ScoreActivity extends Activity{
 		                  public void onClick(DialogInterface dialog, int which) {
 		                	  // Both totals are reset to zero before being read back, so the
 		                	  // displayed average is fixed at 0.000 rather than computed.
-		                	  mScore.setSocre(0);
+		                	  mScore.setScore(0);
 		          			  mScore.setTishu(0);
 		          			  //刷新数据
 		          			  new DecimalFormat("####0.000");

@@ -89,7 +89,7 @@ public class TiaozhanActivity extends Activity {
 			b.setEnabled(false);
 		}
 		if (right) {
-			mScore.addSocre(1);
+			mScore.addScore(1);
 		}
 		mScore.addTishu(1);
 		tvAnswer.setText((right ? "回答正确！" : "回答错误！") + mTimu.shiAll);

@@ -17,7 +17,7 @@ public class ScoreActivityTest {
     public void showsTotalsAndClearsThemOnlyAfterConfirming() {
         BaseActivity base = App.openTabs();
         score totals = new score();
-        totals.setSocre(7);
+        totals.setScore(7);
         totals.setTishu(3);
         Activity scoreTab = App.tab(base, R.id.radio_button1);
         assertEquals("累计得分：7", App.text(scoreTab, R.id.tv01));

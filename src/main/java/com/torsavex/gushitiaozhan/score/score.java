@@ -4,19 +4,19 @@ import com.torsavex.gushitiaozhan.com.MyApp;
 
 public class score {
 
-    public void setSocre(int _score){
+    public void setScore(int _score){
         saveScore(_score);
     }
 
-    public void addSocre(int _score){
+    public void addScore(int _score){
         // Read-modify-write across two calls, so two concurrent adds can lose one update.
-        int score = readSore();
+        int score = readScore();
         score += _score;
         saveScore(score);
     }
 
     public int getScore(){
-        int score = readSore();
+        int score = readScore();
         return score;
     }
 
@@ -29,7 +29,7 @@ public class score {
         return isSaveOK;
     }
 
-    private int readSore() {
+    private int readScore() {
         String keyName = "Score";
 
         // Missing key reads as 0, so a fresh install starts at score 0.
