@@ -11,7 +11,7 @@ import android.widget.TextView;
  * 绘制方框的文本框
  */
 public class TextViewBorder extends TextView {
-	private int sroke_width = 1;
+	private int strokeWidth = 1;
 
 	public TextViewBorder(Context context) {
 		super(context);
@@ -29,10 +29,10 @@ public class TextViewBorder extends TextView {
 		Paint paint = new Paint();
 		paint.setColor(Color.BLACK);
 		// 上下左右 画线
-		canvas.drawLine(0, 0, getWidth() - sroke_width, 0, paint);
-		canvas.drawLine(0, 0, 0, getHeight() - sroke_width, paint);
-		canvas.drawLine(getWidth() - sroke_width, 0, getWidth() - sroke_width, getHeight() - sroke_width, paint);
-		canvas.drawLine(0, getHeight() - sroke_width, getWidth() - sroke_width, getHeight() - sroke_width, paint);
+		canvas.drawLine(0, 0, getWidth() - strokeWidth, 0, paint);
+		canvas.drawLine(0, 0, 0, getHeight() - strokeWidth, paint);
+		canvas.drawLine(getWidth() - strokeWidth, 0, getWidth() - strokeWidth, getHeight() - strokeWidth, paint);
+		canvas.drawLine(0, getHeight() - strokeWidth, getWidth() - strokeWidth, getHeight() - strokeWidth, paint);
 
 		super.onDraw(canvas);
 	}
