@@ -239,7 +239,7 @@ public class MainActivity extends Activity {
 	        Log.i("test", "zipfilename = " + zipfilename);
 			Toast.makeText(this, "开始处理，请稍候。。", 0).show();
         	try {
-	            ZipUitl.zipFolder(file.toString(), zipfilename);
+	            ZipUtil.zipFolder(file.toString(), zipfilename);
 	            Log.i("test", "压缩完成");
         	} catch (Exception e) {
         		e.printStackTrace();

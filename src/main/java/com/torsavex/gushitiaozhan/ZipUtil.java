@@ -6,7 +6,7 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-public class ZipUitl {
+public class ZipUtil {
 
     /**
      * Writes each file of the folder into the zip file, under its own name.
