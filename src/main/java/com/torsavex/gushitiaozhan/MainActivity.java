@@ -233,9 +233,9 @@ public class MainActivity extends Activity {
         		Log.d("test", "新的DB不存在");
         	}
 
-        	SimpleDateFormat bartDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+        	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 			Date date = new Date();
-			String zipfilename = dbPath + "/shici" + bartDateFormat.format(date) + ".zip";
+			String zipfilename = dbPath + "/shici" + dateFormat.format(date) + ".zip";
 	        Log.i("test", "zipfilename = " + zipfilename);
 			Toast.makeText(this, "开始处理，请稍候。。", 0).show();
         	try {

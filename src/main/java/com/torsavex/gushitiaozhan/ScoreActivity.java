@@ -44,19 +44,19 @@ public class ScoreActivity extends Activity{
 		// 3 questions shows 2.333.
 		DecimalFormat df=new DecimalFormat("####0.000");
 		mScore=new score();
-		int str01=mScore.getScore();
-		int str02=mScore.getTishu();
+		int totalScore=mScore.getScore();
+		int totalTishu=mScore.getTishu();
 		double scoreAve;
 		// With zero questions the average is shown as 0.000 instead of dividing by zero;
 		// int-to-double division would give NaN, which the format prints as a symbol, not a
 		// number.
-		if(str02==0){
+		if(totalTishu==0){
 			scoreAve=0.0;
 		}else{
-			scoreAve=(double)str01/str02;
+			scoreAve=(double)totalScore/totalTishu;
 		}
-		tv01.setText("累计得分："+str01);
-		tv02.setText("累计题数："+str02);
+		tv01.setText("累计得分："+totalScore);
+		tv02.setText("累计题数："+totalTishu);
 		tv03.setText("平均得分："+df.format(scoreAve));
 	}
     
@@ -74,16 +74,16 @@ public class ScoreActivity extends Activity{
     	// shown; onCreate already did the same before the first resume.
     	DecimalFormat df=new DecimalFormat("####0.000");
 		mScore=new score();
-		int str01=mScore.getScore();
-		int str02=mScore.getTishu();
+		int totalScore=mScore.getScore();
+		int totalTishu=mScore.getTishu();
 		double scoreAve;
-		if(str02==0){
+		if(totalTishu==0){
 			scoreAve=0.0;
 		}else{
-			scoreAve=(double)str01/str02;
+			scoreAve=(double)totalScore/totalTishu;
 		}
-		tv01.setText("累计得分："+str01);
-		tv02.setText("累计题数："+str02);
+		tv01.setText("累计得分："+totalScore);
+		tv02.setText("累计题数："+totalTishu);
 		tv03.setText("平均得分："+df.format(scoreAve));
      }
 
@@ -110,12 +110,12 @@ public class ScoreActivity extends Activity{
 		          			  mScore.setTishu(0);
 		          			  //刷新数据
 		          			  new DecimalFormat("####0.000");
-		          			  int str01=mScore.getScore();
-		          			  int str02=mScore.getTishu();
+		          			  int totalScore=mScore.getScore();
+		          			  int totalTishu=mScore.getTishu();
 		          			  double scoreAve;
-		          			  scoreAve=(double)str01/str02;
-		          			  tv01.setText("累计得分："+str01);
-		          			  tv02.setText("累计题数："+str02);
+		          			  scoreAve=(double)totalScore/totalTishu;
+		          			  tv01.setText("累计得分："+totalScore);
+		          			  tv02.setText("累计题数："+totalTishu);
 		          			  tv03.setText("平均得分：0.000");
 		                  }
 		         });  

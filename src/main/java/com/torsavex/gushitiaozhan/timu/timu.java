@@ -112,16 +112,16 @@ public class timu  {
 
         String shici = "";
         //其余 16 - shiLength 个字从随机两首诗的句中选取，下标不重复
-        int ries = random.nextInt(shiNum);
-        cur = helper.queryJu(ries+1);
+        int fillShiIdx1 = random.nextInt(shiNum);
+        cur = helper.queryJu(fillShiIdx1+1);
         int num = cur.getCount();
         for (int i=0;i<num;i++){
             cur.moveToPosition(i);
             shici += cur.getString(cur.getColumnIndex("jucontent"));
         }
         cur.close();
-        int rise = random.nextInt(shiNum);
-        cur = helper.queryJu(rise+1);
+        int fillShiIdx2 = random.nextInt(shiNum);
+        cur = helper.queryJu(fillShiIdx2+1);
         num = cur.getCount();
         for (int i=0;i<num;i++){
             cur.moveToPosition(i);
