@@ -109,11 +109,8 @@ public class ScoreActivity extends Activity{
 		                	  mScore.setScore(0);
 		          			  mScore.setTishu(0);
 		          			  //刷新数据
-		          			  new DecimalFormat("####0.000");
 		          			  int totalScore=mScore.getScore();
 		          			  int totalTishu=mScore.getTishu();
-		          			  double scoreAve;
-		          			  scoreAve=(double)totalScore/totalTishu;
 		          			  tv01.setText("累计得分："+totalScore);
 		          			  tv02.setText("累计题数："+totalTishu);
 		          			  tv03.setText("平均得分：0.000");

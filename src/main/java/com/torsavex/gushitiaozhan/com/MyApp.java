@@ -24,20 +24,17 @@ public class MyApp extends Application {
 	
 	public static boolean saveCountDown(int _info) {
 		String keyName = "CountDown";
-		boolean isSaveOK = true;
-
 		// commit() writes synchronously and returns its own result, which is ignored; the method
 		// reports true whether or not the write succeeded.
 		userData.edit().putInt(keyName, _info).commit();
-		return isSaveOK;
+		return true;
 
 	}
 
 	public static int readCountDown() {
 		String keyName = "CountDown";
 		// Returns 0 when nothing has been saved yet, not the 60 held in countDown.
-		int n = userData.getInt(keyName, 0);
-		return n;
+		return userData.getInt(keyName, 0);
 	}
 	
 

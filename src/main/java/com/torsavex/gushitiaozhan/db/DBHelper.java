@@ -70,8 +70,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	public Cursor queryShi() {
 		SQLiteDatabase db = getWritableDatabase();
 		// The caller owns the returned cursor and must close it.
-		Cursor c = db.query(TBL_NAME_SHI, null, null, null, null, null, null);
-		return c;
+		return db.query(TBL_NAME_SHI, null, null, null, null, null, null);
 	}
 
 	/**
@@ -82,14 +81,11 @@ public class DBHelper extends SQLiteOpenHelper {
 	 */
 	public Cursor queryJu(int shiId) {
 		SQLiteDatabase db = getWritableDatabase();
-		ContentValues cv = new ContentValues();
 		String[] temp = { String.valueOf(shiId) };
 
 		// Rows come back sorted by juorder, so cursor position matches line order within the poem.
-		Cursor c = db.query(TBL_NAME_JU, new String[] { "juid", "shiid", "juorder", "jucontent" },
+		return db.query(TBL_NAME_JU, new String[] { "juid", "shiid", "juorder", "jucontent" },
 				"shiid=?", temp, null, null, "juorder asc", null);
-
-		return c;
 	}
 
 	/**
@@ -100,8 +96,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 */
 	public long insertShi(ContentValues cv) {
 		SQLiteDatabase db = getWritableDatabase();
-		long id = 0;
-		id = db.insert(TBL_NAME_SHI, null, cv);
+		long id = db.insert(TBL_NAME_SHI, null, cv);
 		// Closing here means each insert reopens the database on the next call.
 		db.close();
 		return id;
@@ -115,8 +110,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 */
 	public long insertJu(ContentValues cv) {
 		SQLiteDatabase db = getWritableDatabase();
-		long id = 0;
-		id = db.insert(TBL_NAME_JU, null, cv);
+		long id = db.insert(TBL_NAME_JU, null, cv);
 		db.close();
 		return id;
 	}

@@ -16,26 +16,21 @@ public class score {
     }
 
     public int getScore(){
-        int score = readScore();
-        return score;
+        return readScore();
     }
 
     private boolean saveScore(int _info) {
         String keyName = "Score";
-        boolean isSaveOK = true;
-
         // The commit result is discarded and true is always returned.
         MyApp.userData.edit().putInt(keyName, _info).commit();
-        return isSaveOK;
+        return true;
     }
 
     private int readScore() {
         String keyName = "Score";
 
         // Missing key reads as 0, so a fresh install starts at score 0.
-        int n = MyApp.userData.getInt(keyName, 0);
-
-        return n;
+        return MyApp.userData.getInt(keyName, 0);
     }
 
     public void setTishu(int _Tishu){
@@ -49,25 +44,20 @@ public class score {
     }
 
     public int getTishu(){
-        int tishu = readTishu();
-        return tishu;
+        return readTishu();
     }
 
     private boolean saveTishu(int _info) {
         String keyName = "Tishu";
-        boolean isSaveOK = true;
-
         MyApp.userData.edit().putInt(keyName, _info).commit();
-        return isSaveOK;
+        return true;
     }
 
     private int readTishu() {
         String keyName = "Tishu";
 
         // Missing key reads as 0, like the score.
-        int n = MyApp.userData.getInt(keyName, 0);
-
-        return n;
+        return MyApp.userData.getInt(keyName, 0);
     }
 
 }

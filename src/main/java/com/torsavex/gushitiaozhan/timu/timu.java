@@ -49,10 +49,8 @@ public class timu  {
         shiNum = cur.getCount();
 
         //取idx=0..shiNum-1的随机值
-        int rshiIdx ;
-
         // Throws if the poem table is empty, since nextInt needs a positive bound.
-        rshiIdx = random.nextInt(shiNum);
+        int rshiIdx = random.nextInt(shiNum);
         cur.moveToPosition(rshiIdx);
         String rShiTitle = cur.getString(cur.getColumnIndex("shititle"));
         String rShiZuozhe = cur.getString(cur.getColumnIndex("shizuozhe"));
@@ -67,8 +65,7 @@ public class timu  {
         juNum = cur.getCount();
         for (int i = 0;i < juNum ; i++) {
             cur.moveToPosition(i);
-            String tempju = cur.getString(cur.getColumnIndex("jucontent"));
-            rAllJuList.add(tempju);
+            rAllJuList.add(cur.getString(cur.getColumnIndex("jucontent")));
         }
         cur.close();
 
@@ -87,7 +84,6 @@ public class timu  {
 
         //init word[]
         for (int i=0 ;i<word.length ; i++){
-            word[i] = new String();
             word[i] = "0";
         }
 
@@ -156,12 +152,12 @@ public class timu  {
         //output answer
         shiAll ="\r\n";
         shiAll = shiAll + rShiTitle + "\r\n";
-        shiAll = shiAll + rShiZuozhe + "\r\n";;
+        shiAll = shiAll + rShiZuozhe + "\r\n";
         for (int i = 0;i<juNum;i++){
             if (i == rJuIdx){
                 shiAll = shiAll + rAllJuList.get(i) + " <-答案 " + "\r\n";
             }else{
-                shiAll = shiAll + rAllJuList.get(i) + "\r\n";;
+                shiAll = shiAll + rAllJuList.get(i) + "\r\n";
             }
 
         }
