@@ -156,7 +156,7 @@ public class AboutActivity extends Activity {
 
 		} 
 		  
-	}; 
+	}
 	
     /**
      * Returns "package   versionName  versionCode", or null if the package lookup throws.

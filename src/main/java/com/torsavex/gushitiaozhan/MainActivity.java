@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
 
 		MyApp.shouldFillDb = false;
-		// Must be set before readCountDown, which presumably reads these preferences.
+		// Must be set before readCountDown, which reads these preferences.
 		MyApp.userData = getSharedPreferences("userData", MODE_PRIVATE);	
 		// This is the entry activity, so the shared list is reset to avoid finishing stale
 		// instances later.
@@ -123,7 +123,7 @@ public class MainActivity extends Activity {
         }
     } catch(Exception e) {
         Log.e("test", "Main 从Raw拷贝DB出错了, e = " + e.toString());
-    };
+    }
 
   }
     
@@ -237,7 +237,7 @@ public class MainActivity extends Activity {
 			Date date = new Date();
 			String zipfilename = dbPath + "/shici" + dateFormat.format(date) + ".zip";
 	        Log.i("test", "zipfilename = " + zipfilename);
-			Toast.makeText(this, "开始处理，请稍候。。", 0).show();
+			Toast.makeText(this, "开始处理，请稍候。。", Toast.LENGTH_SHORT).show();
         	try {
 	            ZipUtil.zipFolder(file.toString(), zipfilename);
 	            Log.i("test", "压缩完成");
